@@ -149,6 +149,8 @@ public class UnityPlayerActivity extends Activity
 		mInterstitialAd = new MMAdInterstitial(act, Interstitial_ID);
 		// This loader is created only here; every later loadInterstitial call reuses it.
 		mInterstitialAd.onCreate();
+		mFullScreenInterstitialAd = new MMAdFullScreenInterstitial(act, FullScreenInterstitial_ID);
+		mFullScreenInterstitialAd.onCreate();
 
 		//初始化广告
 		mAdRewardVideo = new MMAdRewardVideo(getApplication(), Reward_ID);
