@@ -83,7 +83,8 @@ public class UnityPlayerActivity extends Activity
 	private int index;
 	/**
 	 * Static gate for interstitials: ShowTips and ChaPing act only while it is true and then clear
-	 * it, and the dismiss callback in showInterst sets it back 35 seconds after the ad closes.
+	 * it, and the dismiss callback in showInterst sets it back 35 seconds after the ad closes (at
+	 * once when a load brings no ad).
 	 */
 	public static boolean isShowInterstitial = true;
 
@@ -218,7 +219,7 @@ public class UnityPlayerActivity extends Activity
 					@Override
 					public void run()
 					{
-						// mAd stays null until onRewardVideoAdLoaded delivers a video.
+						// mAd is null until onRewardVideoAdLoaded delivers a video, and again once it is shown.
 						if(mAd.getValue()==null){
 							Toast.makeText(act,"视频资源加载中,请稍后再试",Toast.LENGTH_SHORT).show();
 							loadRewardAD();
@@ -240,6 +241,7 @@ public class UnityPlayerActivity extends Activity
 	{
 		Log.e(TAG,"ShowTips");
 		if(isShowInterstitial){
+			isShowInterstitial=false;
 			act.runOnUiThread(new Runnable()
 			{
 				@Override
@@ -247,7 +249,6 @@ public class UnityPlayerActivity extends Activity
 				{
 					//加载广告
 					ChaPingDelay();
-					isShowInterstitial=false;
 				}
 			});
 		}
@@ -263,11 +264,11 @@ public class UnityPlayerActivity extends Activity
 		Log.e(TAG,"ChaPing");
 		//延迟1秒
 		if(isShowInterstitial){
+			isShowInterstitial = false;
 			act.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					ChaPingDelay();
-					isShowInterstitial = false;
 				}
 			});
 		}
@@ -371,12 +372,12 @@ public class UnityPlayerActivity extends Activity
 			@Override
 			public void onBannerAdLoaded(List<MMBannerAd> ads) {
 				// Only the first banner returned is kept.
+				// loadBanner is reached only from a load that brings a banner; after an empty result
+				// or a load error nothing schedules another banner.
 				if (ads != null && ads.size() > 0) {
 					mBannerAd = ads.get(0);
+					loadBanner();
 				}
-				// loadBanner is reached only from a successful load; after a load error nothing
-				// schedules another banner.
-				loadBanner();
 			}
 
 			@Override
@@ -406,6 +407,8 @@ public class UnityPlayerActivity extends Activity
 			// 横幅关闭后重新定时展示
 			@Override
 			public void onAdDismissed() { showBannerBy60s();
+				// The closed banner's layout leaves the screen; the next cycle adds a new one.
+				((ViewGroup) view.getParent()).removeView(view);
 			}
 		});
 		// 横幅放在屏幕顶部
@@ -438,21 +441,21 @@ public class UnityPlayerActivity extends Activity
 	}
 
 	/**
-	 * Keeps the first ad from the list in md and shows it right away; after a load error it
-	 * requests again.
+	 * Keeps the first ad from the list in md and shows it right away; an empty result reopens the
+	 * gate, and after a load error it requests again.
 	 */
 	private MMAdInterstitial.InsertAdListener mInsertAdListener = new MMAdInterstitial.InsertAdListener() {
 		@Override
 		public void onInsertAdLoaded(List<MMInterstitialAd> list) {
-			if (list != null) {
+			if (list != null && list.size() > 0) {
 				md.setValue(list.get(0));
+				// Because the ad is shown straight from the load callback, each ChaPing or ShowTips
+				// that passes the gate leads to one displayed ad.
+				showInterst();
 			} else {
 				mAdError.setValue(new MMAdError(-100));
+				isShowInterstitial = true;
 			}
-
-			// Because the ad is shown straight from the load callback, each ChaPing or ShowTips
-			// that passes the gate leads to one displayed ad.
-			showInterst();
 		}
 
 		@Override
@@ -552,10 +555,13 @@ public class UnityPlayerActivity extends Activity
 	};
 
 	/**
-	 * Each time a full-screen ad is shown, the next one is requested, so a later call finds one
-	 * ready.
+	 * Each time a full-screen ad is shown, it is cleared and the next one is requested, so a later
+	 * call finds one ready; a call while none is loaded does nothing.
 	 */
 	public void showFullScreenInterst(){
+		if (FullScreenmd.getValue() == null) {
+			return;
+		}
 		FullScreenmd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
 			/**
 			 * 广告展现
@@ -603,6 +609,7 @@ public class UnityPlayerActivity extends Activity
 		});
 		// The listener is attached before showAd so the shown event can trigger the reload.
 		FullScreenmd.getValue().showAd(act);
+		FullScreenmd.setValue(null);
 	}
 	
 	//切换横竖屏
@@ -647,8 +654,8 @@ public class UnityPlayerActivity extends Activity
 	 */
 	private MutableLiveData<MMAdError> mAdError = new MutableLiveData<MMAdError>();
 	/**
-	 * A loaded video replaces mAd so VideoDelay can find it; a load error does nothing, so mAd
-	 * keeps its previous value.
+	 * A loaded video replaces mAd so VideoDelay can find it; a load error is only logged, so mAd
+	 * stays empty.
 	 */
 	private MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
 		@Override
@@ -665,7 +672,7 @@ public class UnityPlayerActivity extends Activity
 
 		@Override
 		public void onRewardVideoAdLoadError(MMAdError mmAdError) {
-
+			Log.e(TAG,"onRewardVideoAdLoadError: "+mmAdError);
 		}
 
 	};
@@ -673,7 +680,7 @@ public class UnityPlayerActivity extends Activity
 	//显示激励视频
 	public void showRewardAD(){
 		// The listener is attached before showAd; onAdShown starts the next load, so mAd is
-		// refreshed for the following request.
+		// refreshed for the following request. The shown video is cleared, so it is never shown twice.
 		mAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
 			@Override
 			public void onAdShown(MMRewardVideoAd ad) {
@@ -741,6 +748,7 @@ public class UnityPlayerActivity extends Activity
 
 		});
 		mAd.getValue().showAd(act);
+		mAd.setValue(null);
 	}
 
 	@Override protected void onNewIntent(Intent intent)

@@ -199,13 +199,17 @@ public class UnityPlayerActivityTest
 
 	@Test public void rewardVideoWithNoneCachedShowsToastAndLoadsAgain() throws Exception
 	{
-		offline();
 		launch();
+		idle(0);
+		offline();
 		activity.UnlockVideo();
 		idle(2);
+		// The preload that the shown video starts fails, so nothing is cached for the next request.
+		activity.CoinVideo();
+		idle(2);
 		assertEquals("视频资源加载中,请稍后再试", ShadowToast.getTextOfLatestToast());
-		assertEquals(2, count("MMAdRewardVideo", "load"));
-		assertEquals(0, count("MMRewardVideoAd", "shown"));
+		assertEquals(3, count("MMAdRewardVideo", "load"));
+		assertEquals(1, count("MMRewardVideoAd", "shown"));
 	}
 
 	@Test public void fullScreenInterstitialShowsAndRequestsTheNext() throws Exception
@@ -213,6 +217,7 @@ public class UnityPlayerActivityTest
 		launch();
 		activity.loadFullScreenInterstitial();
 		idle(0);
+		activity.showFullScreenInterst();
 		activity.showFullScreenInterst();
 		assertEquals(1, count("MMFullScreenInterstitialAd", "shown"));
 		assertEquals(2, count("MMAdFullScreenInterstitial", "load"));
