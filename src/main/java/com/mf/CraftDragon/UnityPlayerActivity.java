@@ -144,7 +144,7 @@ public class UnityPlayerActivity extends Activity
 		// MMAdBanner with this activity as context each time it runs.
 		mAdBanner.onCreate();
 		// The first banner appears 35 seconds after creation.
-		showBannerBy60s();
+		showBannerIn35s();
 
 		//开启插屏广告
 		mInterstitialAd = new MMAdInterstitial(act, Interstitial_ID);
@@ -166,7 +166,7 @@ public class UnityPlayerActivity extends Activity
 	 * Schedules showBanner 35 seconds later. It is called from onCreate and again whenever a
 	 * banner is dismissed, so banners keep coming back in a loop.
 	 */
-	public void showBannerBy60s()
+	public void showBannerIn35s()
 	{
 		new Handler().postDelayed(new Runnable() {
 			@Override
@@ -406,7 +406,7 @@ public class UnityPlayerActivity extends Activity
 
 			// 横幅关闭后重新定时展示
 			@Override
-			public void onAdDismissed() { showBannerBy60s();
+			public void onAdDismissed() { showBannerIn35s();
 				// The closed banner's layout leaves the screen; the next cycle adds a new one.
 				((ViewGroup) view.getParent()).removeView(view);
 			}
