@@ -70,7 +70,7 @@ public class UnityPlayerActivity extends Activity
 	public LinearLayout view;
 
 	//插屏
-	private MutableLiveData<MMInterstitialAd> md = new MutableLiveData<MMInterstitialAd>();
+	private MutableLiveData<MMInterstitialAd> mInsertAd = new MutableLiveData<MMInterstitialAd>();
 	private MMAdInterstitial mInterstitialAd;
 
 	//激励视频
@@ -441,14 +441,14 @@ public class UnityPlayerActivity extends Activity
 	}
 
 	/**
-	 * Keeps the first ad from the list in md and shows it right away; an empty result reopens the
-	 * gate, and after a load error it requests again.
+	 * Keeps the first ad from the list in mInsertAd and shows it right away; an empty result reopens
+	 * the gate, and after a load error it requests again.
 	 */
 	private MMAdInterstitial.InsertAdListener mInsertAdListener = new MMAdInterstitial.InsertAdListener() {
 		@Override
 		public void onInsertAdLoaded(List<MMInterstitialAd> list) {
 			if (list != null && list.size() > 0) {
-				md.setValue(list.get(0));
+				mInsertAd.setValue(list.get(0));
 				// Because the ad is shown straight from the load callback, each ChaPing or ShowTips
 				// that passes the gate leads to one displayed ad.
 				showInterst();
@@ -467,10 +467,10 @@ public class UnityPlayerActivity extends Activity
 	};
 
 	/**
-	 * Shows the ad held in md, and the dismiss handler reopens the isShowInterstitial gate.
+	 * Shows the ad held in mInsertAd, and the dismiss handler reopens the isShowInterstitial gate.
 	 */
 	public void showInterst(){
-		md.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
+		mInsertAd.getValue().show(new MMInterstitialAd.AdInsertActionListener() {
 			@Override
 			public void onAdClicked() {
 
@@ -528,21 +528,21 @@ public class UnityPlayerActivity extends Activity
 	}
 
 	/**
-	 * Full-screen interstitial state: the loaded ad goes in FullScreenmd and a null load result
-	 * goes in mFullScreenAdError.
+	 * Full-screen interstitial state: the loaded ad goes in mFullScreenInsertAd and a null load
+	 * result goes in mFullScreenAdError.
 	 */
-	private MutableLiveData<MMFullScreenInterstitialAd> FullScreenmd = new MutableLiveData<MMFullScreenInterstitialAd>();
+	private MutableLiveData<MMFullScreenInterstitialAd> mFullScreenInsertAd = new MutableLiveData<MMFullScreenInterstitialAd>();
 	private MMAdFullScreenInterstitial mFullScreenInterstitialAd;
 	private MutableLiveData<MMAdError> mFullScreenAdError = new MutableLiveData<MMAdError>();
 	/**
-	 * Stores the loaded ad without showing it; showFullScreenInterst shows whatever FullScreenmd
-	 * holds.
+	 * Stores the loaded ad without showing it; showFullScreenInterst shows whatever
+	 * mFullScreenInsertAd holds.
 	 */
 	private MMAdFullScreenInterstitial.FullScreenInterstitialAdListener mFullScreenInterstitialAdListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
 		@Override
 		public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
 			if (ad != null) {
-				FullScreenmd.setValue(ad);
+				mFullScreenInsertAd.setValue(ad);
 			} else {
 				mFullScreenAdError.setValue(new MMAdError(-100));
 			}
@@ -559,10 +559,10 @@ public class UnityPlayerActivity extends Activity
 	 * call finds one ready; a call while none is loaded does nothing.
 	 */
 	public void showFullScreenInterst(){
-		if (FullScreenmd.getValue() == null) {
+		if (mFullScreenInsertAd.getValue() == null) {
 			return;
 		}
-		FullScreenmd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+		mFullScreenInsertAd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
 			/**
 			 * 广告展现
 			 * @param ad
@@ -608,8 +608,8 @@ public class UnityPlayerActivity extends Activity
 
 		});
 		// The listener is attached before showAd so the shown event can trigger the reload.
-		FullScreenmd.getValue().showAd(act);
-		FullScreenmd.setValue(null);
+		mFullScreenInsertAd.getValue().showAd(act);
+		mFullScreenInsertAd.setValue(null);
 	}
 	
 	//切换横竖屏
