@@ -345,7 +345,7 @@ public class UnityPlayerActivity extends Activity
 		// Inflates a fresh banner layout on every call; loadBanner later adds it on top of the
 		// Unity view.
 		view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_banner_ad, null);
-		mContainer = (ViewGroup) view.findViewById(R.id.view_ad_container);
+		mContainer = view.findViewById(R.id.view_ad_container);
 
 		// Replaces the loader from onCreate and uses this activity as its context.
 		mAdBanner = new MMAdBanner(this, Banner_ID);
